@@ -24,7 +24,7 @@ import net.neoforged.neoforge.client.event.RenderPlayerEvent;
 public final class BinocularsClientHandler {
     // Field-of-view multiplier for binocular use. Scrolling keeps it between 0.04 and 0.25, and it
     // resets to 0.10 whenever use stops, so every new use starts at the same zoom.
-    private static float zoomModifier = 0.10F;
+    private static float zoomModifier = BinocularsItem.DEFAULT_ZOOM_MODIFIER;
 
     private BinocularsClientHandler() {
     }
@@ -35,7 +35,7 @@ public final class BinocularsClientHandler {
         // A null player, as when no world is loaded, counts as not using, so the zoom resets then
         // too.
         if (!isUsingBinoculars(minecraft.player)) {
-            zoomModifier = 0.10F;
+            zoomModifier = BinocularsItem.DEFAULT_ZOOM_MODIFIER;
         }
     }
 
@@ -54,10 +54,10 @@ public final class BinocularsClientHandler {
             return;
         }
 
-        // Positive delta narrows the view. One notch of 1.0 from 0.10 gives 0.085, and seven
+        // Positive delta narrows the view. One notch of 1.0 from 0.10 gives 0.085, and four
         // notches hit the 0.04 floor.
-        zoomModifier -= (float) event.getScrollDeltaY() * 0.015F;
-        zoomModifier = Mth.clamp(zoomModifier, 0.04F, 0.25F);
+        zoomModifier -= (float) event.getScrollDeltaY() * BinocularsItem.ZOOM_STEP;
+        zoomModifier = Mth.clamp(zoomModifier, BinocularsItem.MIN_ZOOM_MODIFIER, BinocularsItem.MAX_ZOOM_MODIFIER);
 
         // Cancelling stops the game's own scroll handling, so the hotbar slot does not change
         // while zooming.
